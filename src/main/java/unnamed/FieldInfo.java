@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A message-typed field of a generated message. */
+public final class FieldInfo {
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Accepts an enum field's value when it is a known flag. */
+public final class FlagsVerifier {
+
+    public static final FlagsVerifier INSTANCE = new FlagsVerifier();
+
+    public boolean isInRange(int number) {
+        return number >= 0;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a callable reference reflects to. */
+public interface FunctionReflection {
+}

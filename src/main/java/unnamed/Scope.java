@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The continuation a suspended block resumes when it completes. */
+public interface Scope {
+}

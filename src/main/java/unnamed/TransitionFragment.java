@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A fragment a strict-mode request names. */
+public class TransitionFragment {
+}

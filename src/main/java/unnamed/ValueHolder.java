@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ValueHolder {
+
+    Payload getValue();
+
+    Object clone();
+}
