@@ -23,7 +23,7 @@ public final class KeyTypeEntry {
             OutputPrefixType.RAW,
             null);
 
-    ProductConverters key = KeyManagers.INSTANCE.getPrimitive(keyData);
+    Object key = KeyManagers.INSTANCE.getPrimitive(keyData);
     return Primitives.INSTANCE.wrap(key, this.primitiveClass);
   }
 

@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum KeyMaterialType {
+    SYMMETRIC,
+    ASYMMETRIC_PRIVATE,
+    ASYMMETRIC_PUBLIC,
+    REMOTE
+}
