@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class Check {
+
+    private Check() {
+    }
+
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+}
