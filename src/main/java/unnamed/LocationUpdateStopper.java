@@ -99,7 +99,7 @@ public final class LocationUpdateStopper implements PairConsumer {
                 // Feature version 1 or higher sends the tagged request with code 0x59 (89);
                 // otherwise the older request goes out with code 59, a different call.
                 if(location_feature != null && location_feature.getVersion() >= 1) {
-                    RemoteServiceImpl service = (RemoteServiceImpl)locationService.getService();
+                    BinderConnection service = (BinderConnection)locationService.getService();
                     // Tag is the record's identity hash appended as a decimal int, e.g.
                     // ILocationCallback@12345.
                     String tag = "ILocationCallback@" + System.identityHashCode(record);
@@ -113,7 +113,7 @@ public final class LocationUpdateStopper implements PairConsumer {
                 }
             }
 
-            RemoteServiceImpl service = (RemoteServiceImpl)locationService.getService();
+            BinderConnection service = (BinderConnection)locationService.getService();
             CompletionCallback callback = new CompletionCallback(res);
             RequestParcel params = new RequestParcel(2, null, null, record, null, callback, null);
             Parcel parcel = service.obtainParcel();

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What queued callback entries are dispatched to. */
+public interface CallbackDispatcher {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** One queued callback. */
+public interface CallbackEntry {
+
+    void dispatch(CallbackDispatcher dispatcher);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a listener is registered on. */
+public interface EventSource {
+}
