@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Window layout backend for a vendor API level below 1, where the component is not used. */
+public final class WindowLayoutFallback {
+}

@@ -1,0 +1,5 @@
+// Stands for the device's window layout component (androidx.window.extensions.layout).
+package androidx.window.extensions.layout;
+
+public interface WindowLayoutComponent {
+}
