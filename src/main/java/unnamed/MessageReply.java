@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Receives the Dart side's reply to a message the Java side sent. */
+public interface MessageReply {
+
+    void onKeyEventHandled(Object reply);
+}
