@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.PolylineOptions;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -88,7 +90,7 @@ public final class AmapPlatformView implements hh0 {
 
         // The handler is registered in every branch, so channel calls are still received when no
         // map exists.
-        channel.b(new MapMethodHandler(this, 0));
+        channel.b(new CallbackAdapter(this, 0));
     }
 
     /**
@@ -134,6 +136,11 @@ public final class AmapPlatformView implements hh0 {
         return null;
     }
 
+    @Override
+    public View getView() {
+        return container;
+    }
+
     public final void dispose() {
         // Later calls return at once.
         if (disposed) return;
@@ -171,7 +178,7 @@ public final class AmapPlatformView implements hh0 {
         LatLng partnerPosition = parseLatLng(partner);
         // Mine uses hue 210 and partner uses hue 330. A marker with a null position is skipped.
         for (iv0 marker :
-                (List<iv0>) od.Q(new iv0[] {
+                (List<iv0>) SetFactory.of(new iv0[] {
                         new iv0(minePosition, "本人位置", (float) 210.0),
                         new iv0(partnerPosition, "对方最近分享", (float) 330.0)
                 })) {
@@ -225,7 +232,7 @@ public final class AmapPlatformView implements hh0 {
                     }
                     points = collected;
                 } else {
-                    points = xl.a;
+                    points = Collections.emptyList();
                 }
                 if (points.size() > 1) {
                     map.addPolyline(

@@ -114,10 +114,10 @@ public final class CallbackAdapter implements CallHandler, SuccessListener, Fail
        Object target = this.target;
        switch (kind) {
            case 0: {
-               MapViewController controller = (MapViewController) target;
+               AmapPlatformView controller = (AmapPlatformView) target;
                Object arguments = call.arguments;
                // A closed controller rejects every method before any dispatch.
-               if (controller.closed) {
+               if (controller.disposed) {
                    result.error("MAP_CLOSED", null, "地图已关闭");
                    return;
                }
@@ -128,7 +128,7 @@ public final class CallbackAdapter implements CallHandler, SuccessListener, Fail
                if (hashCode != -892481550) {
                    if (hashCode != -838846263) {
                        if (hashCode == 3357649 && method.equals("move")) {
-                           LatLng latLng = controller.toLatLng(arguments instanceof Map ? (Map) arguments : null);
+                           LatLng latLng = controller.parseLatLng(arguments instanceof Map ? (Map) arguments : null);
                            TextureMapView textureMapView;
                            AMap aMap;
                            // A missing position or a map that isn't ready skips the move, yet the
@@ -149,15 +149,15 @@ public final class CallbackAdapter implements CallHandler, SuccessListener, Fail
                        // Missing or non-map arguments become an empty map, so update never
                        // receives null.
                        if (values == null) {
-                           values = EmptyMaps.INSTANCE;
+                           values = Collections.emptyMap();
                        }
-                       controller.update(values);
+                       controller.updateOverlays(values);
                        result.success(null);
                        return;
                    }
                } else if (method.equals("status")) {
                    Map status = MapFactory.mapOf(new ValuePair[]{
-                           new ValuePair("loaded", controller.loaded),
+                           new ValuePair("loaded", controller.ready),
                            new ValuePair("available", Boolean.valueOf(controller.mapView != null))});
                    result.success(status);
                    return;
@@ -180,10 +180,10 @@ public final class CallbackAdapter implements CallHandler, SuccessListener, Fail
                String provider = (String) call.argument("provider");
                Map payment = (Map) call.argument("payment");
                if (payment == null) {
-                   payment = EmptyMaps.INSTANCE;
+                   payment = Collections.emptyMap();
                }
                try {
-                   if (CoreUtil.areEqual(provider, "wechat")) {
+                   if (NullSafeObjects.equal(provider, "wechat")) {
                        Object appIdValue = payment.get("appId");
                        // getClass() throws on a missing key, and the cast throws on a non-string.
                        // Either failure lands in the catch below as PAYMENT_INVALID.
@@ -228,7 +228,7 @@ public final class CallbackAdapter implements CallHandler, SuccessListener, Fail
                            return;
                        }
                    }
-                   if (CoreUtil.areEqual(provider, "alipay")) {
+                   if (NullSafeObjects.equal(provider, "alipay")) {
                        Object orderValue = payment.get("orderString");
                        orderValue.getClass();
                        String order = (String) orderValue;

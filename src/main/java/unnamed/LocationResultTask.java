@@ -46,7 +46,7 @@ public final class LocationResultTask implements Runnable {
                     return;
                 }
 
-                ResultCallback result = host.resultCallback;
+                CallResult result = host.resultCallback;
                 // The callback is cleared before replying, so each request is answered exactly
                 // once.
                 host.resultCallback = null;
@@ -62,8 +62,8 @@ public final class LocationResultTask implements Runnable {
                     // Only GCJ02 and WGS84 are passed on; coordinateSystem tells the caller which
                     // one applies.
                     if(NullSafeObjects.equal(location.getCoordType(), "GCJ02") || NullSafeObjects.equal(location.getCoordType(), "WGS84")) {
-                        KeyValue[] pairs = new KeyValue[] { new KeyValue("latitude", location.getLatitude()), new KeyValue("longitude", location.getLongitude()), new KeyValue("accuracyMeters", ((double)location.getAccuracy())), new KeyValue("capturedAtMillis", location.getTime()), new KeyValue("coordinateSystem", location.getCoordType()), new KeyValue("isMocked", location.isMock()), new KeyValue("provider", "amap"), new KeyValue("platform", "android") };
-                        result.success(MapBuilder.fromPairs(pairs));
+                        ValuePair[] pairs = new ValuePair[] { new ValuePair("latitude", location.getLatitude()), new ValuePair("longitude", location.getLongitude()), new ValuePair("accuracyMeters", ((double)location.getAccuracy())), new ValuePair("capturedAtMillis", location.getTime()), new ValuePair("coordinateSystem", location.getCoordType()), new ValuePair("isMocked", location.isMock()), new ValuePair("provider", "amap"), new ValuePair("platform", "android") };
+                        result.success(MapFactory.mapOf(pairs));
                         host.finish();
                         return;
                     }
