@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Told whether the Dart side handled a key event. */
+public interface KeyEventCallback {
+
+    void onHandled(boolean handled);
+}

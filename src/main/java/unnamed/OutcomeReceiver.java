@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Receives a task's outcome: a value, or a Failure. */
+public interface OutcomeReceiver {
+
+    void deliver(Outcome outcome);
+}
