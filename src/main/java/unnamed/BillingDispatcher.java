@@ -92,7 +92,7 @@ public final class BillingDispatcher implements MethodHandler {
               BillingResult unavailableResult = shouldEnableAutoServiceReconnection.getServiceUnavailableResult();
               shouldEnableAutoServiceReconnection.logFailure(25, 9, unavailableResult);
               DefaultsCursor unusedCursor = Defaults.emptyCursor;
-              easyCallGraph.deliverPurchases(unavailableResult, RegularDefaults.empty);
+              easyCallGraph.sendMessageWithArgs(unavailableResult, RegularDefaults.empty);
             }
           } catch (RuntimeException runtimeException3) {
             Responses.respond(subscribe, new BillingError("error", runtimeException3.getMessage(), Log.getStackTraceString(runtimeException3)));
@@ -397,7 +397,7 @@ public final class BillingDispatcher implements MethodHandler {
                     contextMap.getExecutor()) == null) {
                   BillingResult unavailableResult = contextMap.getServiceUnavailableResult();
                   contextMap.logFailure(25, 13, unavailableResult);
-                  productList.deliverResult(unavailableResult);
+                  productList.sendBinaryMessage(unavailableResult);
                 }
               } catch (RuntimeException e) {
                 Responses.respond(batchSize,

@@ -463,20 +463,20 @@ public final class CallbackAdapter implements CallHandler, SuccessListener, Fail
        return new BackendResponse(responseCode, new URL(headerField), 0L);
    }
 
-   public void sendMessage(BillingOutcome outcome) {
-       ReplyCallback callback = (ReplyCallback) this.target;
+   public void sendMessage(BillingResult outcome) {
+       ResultCallback callback = (ResultCallback) this.target;
        // The billing outcome is converted to the platform form before the reply is sent.
        Replies.send(BillingTranslator.toPlatformResult(outcome), callback);
    }
 
-   public void sendTextMessage(BillingOutcome outcome) {
-       ReplyCallback callback = (ReplyCallback) this.target;
+   public void sendTextMessage(BillingResult outcome) {
+       ResultCallback callback = (ResultCallback) this.target;
        // The second field of this response is always sent empty.
        Replies.send(new ReportingDetailsResponse(BillingTranslator.toPlatformResult(outcome), ""), callback);
    }
 
-   public void sendBinaryMessage(BillingOutcome outcome) {
-       ReplyCallback callback = (ReplyCallback) this.target;
+   public void sendBinaryMessage(BillingResult outcome) {
+       ResultCallback callback = (ResultCallback) this.target;
        Replies.send(new BillingConfigResponse(BillingTranslator.toPlatformResult(outcome), ""), callback);
    }
 
@@ -496,8 +496,8 @@ public final class CallbackAdapter implements CallHandler, SuccessListener, Fail
        ((KeyEventCallback) callbackAdapter.target).onHandled(handled);
    }
 
-   public void sendMessageWithArgs(BillingOutcome outcome, List list) {
-       ReplyCallback callback = (ReplyCallback) this.target;
+   public void sendMessageWithArgs(BillingResult outcome, List list) {
+       ResultCallback callback = (ResultCallback) this.target;
        Replies.send(new PurchaseListResponse(BillingTranslator.toPlatformResult(outcome), BillingTranslator.toPlatformList(list)), callback);
    }
 
@@ -570,13 +570,13 @@ public final class CallbackAdapter implements CallHandler, SuccessListener, Fail
            String offerToken = entry.offerToken;
            String productType = entry.productType;
            // Product types other than "subs" are reported as INAPP.
-           productInfos.add(new ProductInfo(productId, offerToken, productType.equals("inapp") ? ProductKind.INAPP : productType.equals("subs") ? ProductKind.SUBS : ProductKind.INAPP));
+           productInfos.add(new ProductInfo(productId, offerToken, productType.equals("inapp") ? ProductType.INAPP : productType.equals("subs") ? ProductType.SUBS : ProductType.INAPP));
        }
        BillingDetails billingDetails = new BillingDetails(originalTransactionId, transactionToken, productInfos);
        ReplySink replySink = new ReplySink(0);
        ActionAdapter replyAction = new ActionAdapter(replySink, 5);
        // The channel name must match the receiving side character for character, including its
        // casing.
-       new MessageChannel(callbackApi.messenger, "dev.flutter.pigeon.in_app_purchase_android.InAppPurchaseCallbackApi.userSelectedalternativeBilling", (MessageCodec) BillingCallbackApi.codec.value(), null).send(Lists.of(billingDetails), new ReplyHandler(replyAction, "dev.flutter.pigeon.in_app_purchase_android.InAppPurchaseCallbackApi.userSelectedalternativeBilling", 2));
+       new MessageChannel(callbackApi.messenger, "dev.flutter.pigeon.in_app_purchase_android.InAppPurchaseCallbackApi.userSelectedalternativeBilling", (MessageCodec) BillingCallbackApi.codec.value(), null).send(SetFactory.of(billingDetails), new ReplyHandler(replyAction, "dev.flutter.pigeon.in_app_purchase_android.InAppPurchaseCallbackApi.userSelectedalternativeBilling", 2));
    }
 }

@@ -31,7 +31,7 @@ public final class ConsumerAdapter implements ResultConsumer {
         CallbackAdapter easyCallGraph = (CallbackAdapter) target;
         BillingResult result = (BillingResult) result1;
         ResultCallback callback = (ResultCallback) easyCallGraph.target;
-        ReplySender.send(ProductConverters.fromBillingResult(result), callback);
+        Replies.send(BillingTranslator.toPlatformResult(result), callback);
         return;
       default:
         ((CallbackAdapter)target).sendMessage((BillingResult)result1);

@@ -32,6 +32,9 @@ public final class LazyValue {
                 } catch (GeneralSecurityException e) {
                     throw new IllegalStateException(e);
                 }
+            case 3:
+                // The billing plugin's pigeon codec.
+                return new MessageCodec();
             default:
                 throw new IllegalArgumentException("kind " + this.kind);
         }

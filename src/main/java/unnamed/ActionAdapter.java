@@ -1,0 +1,23 @@
+package unnamed;
+
+/** Shared action; kind says what target holds. Kind 5: a ReplySink that takes a reply's outcome. */
+public final class ActionAdapter {
+
+    public final Object target;
+    public final int kind;
+
+    public ActionAdapter(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    public void invoke(Object argument) {
+        switch (kind) {
+            case 5:
+                ((ReplySink) target).accept(argument);
+                return;
+            default:
+                throw new UnsupportedOperationException("kind " + kind);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The billing client's listener for a user who picked alternative billing. */
+public interface AlternativeBillingListener {
+
+    void onUserSelectedAlternativeBilling(AlternativeBillingDetails details);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Pigeon's product type. */
+public enum ProductType {
+    INAPP,
+    SUBS
+}

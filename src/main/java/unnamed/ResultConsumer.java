@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Takes one result. */
+public interface ResultConsumer {
+
+    void accept(Object result);
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Play Billing library's AcknowledgePurchaseParams.
+package unnamed;
+
+public final class AcknowledgeParams {
+
+    public String purchaseToken;
+}
