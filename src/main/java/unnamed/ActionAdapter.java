@@ -1,6 +1,9 @@
 package unnamed;
 
-/** A one-argument action; kind 7 opens a settings screen for usage access (or throws). */
+/**
+ * Shared action; kind says what target holds. Kind 5: a ReplySink that takes a reply's outcome;
+ * kind 7: the usage channel's handler, opening a usage-access settings screen (or throwing).
+ */
 public final class ActionAdapter {
 
     public final Object target;
@@ -11,15 +14,18 @@ public final class ActionAdapter {
         this.kind = kind;
     }
 
-    public Object invoke(Object value) {
-        switch (this.kind) {
+    public void invoke(Object argument) {
+        switch (kind) {
+            case 5:
+                ((ReplySink) target).accept(argument);
+                return;
             case 7: {
-                UsageChannelHandler handler = (UsageChannelHandler) this.target;
-                handler.activity.startActivity(((SettingsTarget) value).intent(handler.activity));
-                return null;
+                UsageChannelHandler handler = (UsageChannelHandler) target;
+                handler.activity.startActivity(((SettingsTarget) argument).intent(handler.activity));
+                return;
             }
             default:
-                throw new UnsupportedOperationException("kind " + this.kind);
+                throw new UnsupportedOperationException("kind " + kind);
         }
     }
 }

@@ -5,6 +5,7 @@ import io.flutter.embedding.FlutterActivity;
 import io.flutter.embedding.FlutterEngine;
 
 import unnamed.AmapPlugin;
+import unnamed.BillingPlugin;
 import unnamed.CallResult;
 import unnamed.CallbackAdapter;
 import unnamed.LocationHost;
@@ -28,6 +29,7 @@ public class MainActivity extends FlutterActivity {
         new wm(messenger, "xiangban/usage", 1).b(new CallbackAdapter(usageHandler, 2));
         locationHost = new LocationHost(this);
         new wm(messenger, "xiangban/location", 1).b(locationHost);
+        BillingPlugin.register(messenger, this);
     }
 
     @Override
