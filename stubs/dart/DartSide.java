@@ -45,7 +45,11 @@ public class DartSide {
             Object arguments = plain(call.opt("arguments"));
             if (call.has("view")) {
                 PlatformView view = engine.getPlatformViewRegistry().createView(activity, call.getString("view"), call.getInt("id"), arguments);
-                System.out.println(call.getString("view") + " #" + call.getInt("id") + " shows: " + text(view.getView()));
+                String text = text(view.getView());
+                // A view with no text hosts the map: its class is shown instead.
+                ViewGroup container = (ViewGroup) view.getView();
+                System.out.println(call.getString("view") + " #" + call.getInt("id") + " shows: "
+                        + (text != null ? text : container.getChildAt(0).getClass().getSimpleName()));
                 continue;
             }
             String channel = call.getString("channel");
@@ -87,7 +91,6 @@ public class DartSide {
                     return text;
                 }
             }
-            return view == null ? null : "(" + ((ViewGroup) view).getChildAt(0).getClass().getSimpleName() + ")";
         }
         return null;
     }
