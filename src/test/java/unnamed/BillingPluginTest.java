@@ -6,7 +6,6 @@ import com.xiangban.xiangban.MainActivity;
 
 import io.flutter.embedding.DartMessenger;
 
-import java.lang.reflect.Field;
 import java.util.*;
 import java.util.concurrent.*;
 
@@ -22,7 +21,8 @@ public class BillingPluginTest {
     static final String API = "dev.flutter.pigeon.in_app_purchase_android.InAppPurchaseApi.";
     static final List NOT_READY = Arrays.asList("UNAVAILABLE", "BillingClient is unset. Try reconnecting.", null);
 
-    final DartMessenger m = Robolectric.buildActivity(MainActivity.class).setup().get().getFlutterEngine().messenger;
+    final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    final DartMessenger m = activity.getFlutterEngine().messenger;
 
     @After
     public void clearStore() {
@@ -56,14 +56,6 @@ public class BillingPluginTest {
 
     long start(ChoiceMode mode) throws Exception {
         return code("startConnection", 7L, mode, new BillingOptions(true));
-    }
-
-    // The plugin state, captured by each registered handler.
-    BillingContext context() throws Exception {
-        Object h = m.handlers.get(API + "isReady");
-        Field f = h.getClass().getDeclaredFields()[0];
-        f.setAccessible(true);
-        return (BillingContext) ((BillingDispatcher) f.get(h)).owner;
     }
 
     @Test
@@ -121,7 +113,7 @@ public class BillingPluginTest {
         assertEquals("Product list must be set to a non empty list.", call("queryProductDetailsAsync", Arrays.asList()).get(1));
         assertEquals("NOT_FOUND", call("launchBillingFlow", new PurchaseRequest("gold")).get(0));
         call("queryProductDetailsAsync", Arrays.asList(new PlatformQueryProduct("gold", ProductType.INAPP)));
-        context().activity = null;
+        activity.billing.activity = null;
         assertEquals("ACTIVITY_UNAVAILABLE", call("launchBillingFlow", new PurchaseRequest("gold")).get(0));
         assertEquals(Arrays.asList("ACTIVITY_UNAVAILABLE", "Not attempting to show dialog", null), call("showAlternativeBillingOnlyInformationDialog"));
     }
@@ -129,7 +121,7 @@ public class BillingPluginTest {
     @Test
     public void userSelectedAlternativeBilling() throws Exception {
         BlockingQueue q = dart("userSelectedalternativeBilling");
-        new CallbackAdapter(context().listener, 1).onUserSelectedAlternativeBilling(new AlternativeBillingDetails(
+        new CallbackAdapter(activity.billing.listener, 1).onUserSelectedAlternativeBilling(new AlternativeBillingDetails(
                 "{'originalExternalTransactionId':'','externalTransactionToken':'x','products':"
                 + "[{'productId':'a','productType':'subs','offerToken':'o'},{'productType':'game'}]}"));
         BillingDetails d = (BillingDetails) take(q);

@@ -5,6 +5,7 @@ import io.flutter.embedding.FlutterActivity;
 import io.flutter.embedding.FlutterEngine;
 
 import unnamed.AmapPlugin;
+import unnamed.BillingContext;
 import unnamed.BillingPlugin;
 import unnamed.CallResult;
 import unnamed.CallbackAdapter;
@@ -18,6 +19,7 @@ public class MainActivity extends FlutterActivity {
 
     public UsageChannelHandler usageHandler;
     public LocationHost locationHost;
+    public BillingContext billing;
 
     @Override
     public void configureFlutterEngine(FlutterEngine flutterEngine) {
@@ -29,7 +31,7 @@ public class MainActivity extends FlutterActivity {
         new wm(messenger, "xiangban/usage", 1).b(new CallbackAdapter(usageHandler, 2));
         locationHost = new LocationHost(this);
         new wm(messenger, "xiangban/location", 1).b(locationHost);
-        BillingPlugin.register(messenger, this);
+        billing = BillingPlugin.register(messenger, this);
     }
 
     @Override
