@@ -139,7 +139,6 @@ public class BillingClient {
                 return;
             }
             ArrayList found = new ArrayList();
-            ArrayList unfetched = new ArrayList();
             for (Object item : params.products) {
                 QueryProduct product = (QueryProduct) item;
                 ProductDetails known = null;
@@ -148,13 +147,11 @@ public class BillingClient {
                         known = details;
                     }
                 }
-                if (known == null) {
-                    unfetched.add(product);
-                } else {
+                if (known != null) {
                     found.add(known);
                 }
             }
-            listener.onResult(new BillingResult(OK, ""), new QueryResultHolder(12, found, unfetched));
+            listener.onResult(new BillingResult(OK, ""), new QueryResultHolder(12, found, new ArrayList()));
         });
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for the Play Billing library's QueryProductDetailsResult: the details found and the
-// products the store does not know.
+// Stand-in for the Play Billing library's QueryProductDetailsResult: the details found. Its callers
+// also hand in the products the store does not know, which nothing reads.
 package unnamed;
 
 import java.util.List;
@@ -8,11 +8,9 @@ public final class QueryResultHolder {
 
     public final int kind;
     public final List productDetails;
-    public final List unfetched;
 
     public QueryResultHolder(int kind, List productDetails, List unfetched) {
         this.kind = kind;
         this.productDetails = productDetails;
-        this.unfetched = unfetched;
     }
 }

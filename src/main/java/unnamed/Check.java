@@ -1,10 +1,6 @@
 package unnamed;
 
-public final class Check {
-
-    private Check() {
-    }
-
+public abstract class Check {
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }

@@ -9,10 +9,4 @@ public final class FailureException extends Throwable {
         super(message);
         this.kind = kind;
     }
-
-    @Override
-    public synchronized Throwable fillInStackTrace() {
-        // Shared constants: a stack trace would only tell where the class was loaded.
-        return this;
-    }
 }

@@ -4,8 +4,4 @@ package unnamed;
 public final class FlagsVerifier {
 
     public static final FlagsVerifier INSTANCE = new FlagsVerifier();
-
-    public boolean isInRange(int number) {
-        return number >= 0;
-    }
 }

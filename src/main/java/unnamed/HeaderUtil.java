@@ -1,10 +1,6 @@
 package unnamed;
 
-public final class HeaderUtil {
-
-    private HeaderUtil() {
-    }
-
+public abstract class HeaderUtil {
     /** Adds a field without validating its name; the value is trimmed. */
     public static void addLenient(HeadersBuilder builder, String name, String value) {
         builder.namesAndValues.add(name);

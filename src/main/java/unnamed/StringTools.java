@@ -1,10 +1,6 @@
 package unnamed;
 
-public final class StringTools {
-
-    private StringTools() {
-    }
-
+public abstract class StringTools {
     /**
      * Index of c in s at or after from, or -1. mask is the caller's default-argument mask
      * (4: case-sensitive, the default); the search is case-sensitive.

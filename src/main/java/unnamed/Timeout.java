@@ -6,7 +6,6 @@ public class Timeout {
     public static final Timeout NONE = new Timeout();
 
     public boolean hasDeadline;
-    public long deadlineNanoTime;
     public long timeoutNanos;
 
     /** The timeout that applies: this one. */

@@ -1,7 +1,5 @@
 package unnamed;
 
 /** Anchor class: its class loader is the one the device's window extensions are looked up in. */
-public final class WindowLayoutExtensions {
-    private WindowLayoutExtensions() {
-    }
+public abstract class WindowLayoutExtensions {
 }

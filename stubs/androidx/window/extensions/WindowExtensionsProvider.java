@@ -2,12 +2,9 @@
 // device supplies and no registry serves. Tests choose the device through vendorApiLevel.
 package androidx.window.extensions;
 
-public final class WindowExtensionsProvider {
+public abstract class WindowExtensionsProvider {
     /** The device's vendor API level; below 0 the device has no extensions. */
     public static int vendorApiLevel = -1;
-
-    private WindowExtensionsProvider() {
-    }
 
     public static WindowExtensions getWindowExtensions() {
         if (vendorApiLevel < 0) {
