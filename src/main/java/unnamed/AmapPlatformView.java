@@ -49,8 +49,9 @@ public final class AmapPlatformView implements hh0 {
         // A map is built only when the plugin is enabled and configured and the key is set.
         // Otherwise only the fallback text is shown.
         if (plugin.enabled && plugin.isConfigured() && plugin.keyConfigured) {
+            TextureMapView createdMap = null;
             try {
-                TextureMapView createdMap =  new TextureMapView(context);
+                createdMap =  new TextureMapView(context);
                 container.addView(createdMap,  new FrameLayout.LayoutParams(-1, -1));
                 // A null bundle means no saved state is restored. onResume follows in the same
                 // block, so the view is live before overlays are drawn.
@@ -75,7 +76,7 @@ public final class AmapPlatformView implements hh0 {
             } catch (Exception __) {
                 // A failure partway through destroys the partly built map. Leaving mapView null
                 // makes later updateOverlays calls return without doing anything.
-                if (mapView != null) mapView.onDestroy();
+                if (createdMap != null) createdMap.onDestroy();
                 mapView = null;
                 container.removeAllViews();
                 TextView fallback = new TextView(context);

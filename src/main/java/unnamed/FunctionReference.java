@@ -38,7 +38,7 @@ public abstract class FunctionReference extends CallableReference implements Kin
             return this.name.equals(((FunctionReference)other).name) && this.signature.equals(((FunctionReference)other).signature) && this.receiver.equals(((FunctionReference)other).receiver) && this.getOwner().equals(((FunctionReference)other).getOwner());
         }
 
-        if((other instanceof FunctionReference)) {
+        if((other instanceof FunctionReflection)) {
             FunctionReflection reflected = this.reflected;
             if(reflected == null) {
                 reflected = this.computeReflected();
