@@ -16,22 +16,26 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.PolylineOptions;
 
+import io.flutter.embedding.PlatformView;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Triple;
+
 /**
  * Hosts an AMap view in a FrameLayout, or a text fallback when the map is not created. Overlays
  * are redrawn from a configuration map on each update.
  */
-public final class AmapPlatformView implements hh0 {
+public final class AmapPlatformView implements PlatformView {
 
     public final AmapPlugin plugin;
 
     public final FrameLayout container;
 
-    public final wm channel;
+    public final MethodChannel channel;
 
     public TextureMapView mapView;
 
@@ -45,7 +49,7 @@ public final class AmapPlatformView implements hh0 {
         this.plugin = plugin;
         container = new FrameLayout(context);
         // The channel name ends with viewId, so each view instance gets its own channel.
-        channel = new wm(plugin.messenger, "xiangban/amap/map/" + viewId, 1);
+        channel = new MethodChannel(plugin.messenger, "xiangban/amap/map/" + viewId, 1);
         // A map is built only when the plugin is enabled and configured and the key is set.
         // Otherwise only the fallback text is shown.
         if (plugin.enabled && plugin.isConfigured() && plugin.keyConfigured) {
@@ -91,7 +95,7 @@ public final class AmapPlatformView implements hh0 {
 
         // The handler is registered in every branch, so channel calls are still received when no
         // map exists.
-        channel.b(new CallbackAdapter(this, 0));
+        channel.setMethodCallHandler(new CallbackAdapter(this, 0));
     }
 
     /**
@@ -147,7 +151,7 @@ public final class AmapPlatformView implements hh0 {
         if (disposed) return;
         disposed = true;
         // The handler is detached before teardown, so no channel call reaches a destroyed map.
-        channel.b(null);
+        channel.setMethodCallHandler(null);
         if (mapView != null) mapView.onPause();
         if (mapView != null) mapView.onDestroy();
         mapView = null;
@@ -178,14 +182,14 @@ public final class AmapPlatformView implements hh0 {
         LatLng minePosition = parseLatLng(mine);
         LatLng partnerPosition = parseLatLng(partner);
         // Mine uses hue 210 and partner uses hue 330. A marker with a null position is skipped.
-        for (iv0 marker :
-                (List<iv0>) SetFactory.of(new iv0[] {
-                        new iv0(minePosition, "本人位置", (float) 210.0),
-                        new iv0(partnerPosition, "对方最近分享", (float) 330.0)
+        for (Triple marker :
+                (List<Triple>) SetFactory.of(new Triple[] {
+                        new Triple(minePosition, "本人位置", 210.0f),
+                        new Triple(partnerPosition, "对方最近分享", 330.0f)
                 })) {
-            LatLng position = (LatLng) marker.a;
-            String title = (String) marker.b;
-            float hue = ((Float) marker.c).floatValue();
+            LatLng position = (LatLng) marker.getFirst();
+            String title = (String) marker.getSecond();
+            float hue = (Float) marker.getThird();
             if (position != null)
                 map.addMarker(
                         new MarkerOptions()

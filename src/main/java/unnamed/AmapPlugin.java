@@ -30,7 +30,7 @@ public final class AmapPlugin implements CallHandler, PlatformViewFactory {
     public AmapPlugin(Context context, BinaryMessenger messenger) {
         this.context = context;
         this.messenger = messenger;
-        new wm(messenger, "xiangban/amap", 1).b(this);
+        new MethodChannel(messenger, "xiangban/amap", 1).setMethodCallHandler(this);
     }
 
     public boolean isConfigured() {

@@ -14,7 +14,7 @@ public final class FrameWriter {
     }
 
     /** A WINDOW_UPDATE frame: length 4, type 0x8, flags 0, stream id, then the increment. */
-    public synchronized void j(int streamId, long increment) throws IOException {
+    public synchronized void windowUpdate(int streamId, long increment) throws IOException {
         ByteBuffer frame = ByteBuffer.allocate(13)
                 .putInt(4 << 8 | 0x8)
                 .put((byte) 0)

@@ -2,16 +2,19 @@ package unnamed;
 
 import java.io.IOException;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * A task that writes a window update for a stream.
  */
-public final class WindowUpdateTask implements fw {
+public final class WindowUpdateTask implements Function0<Unit> {
 
-    public final t00 connection;
+    public final Http2Connection connection;
     public final int streamId;
     public final long increment;
 
-    public WindowUpdateTask(t00 connection, int streamId, long increment) {
+    public WindowUpdateTask(Http2Connection connection, int streamId, long increment) {
         this.connection = connection;
         this.streamId = streamId;
         this.increment = increment;
@@ -22,12 +25,12 @@ public final class WindowUpdateTask implements fw {
      * thrown.
      */
     @Override
-    public final Object a() {
+    public final Unit invoke() {
         try {
-            connection.w.j(streamId, increment);
+            connection.writer.windowUpdate(streamId, increment);
         } catch (IOException e) {
-            connection.b(qm.PROTOCOL_ERROR, qm.PROTOCOL_ERROR, e);
+            connection.close(ErrorCode.PROTOCOL_ERROR, ErrorCode.PROTOCOL_ERROR, e);
         }
-        return vv0.a;
+        return Unit.INSTANCE;
     }
 }

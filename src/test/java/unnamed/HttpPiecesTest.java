@@ -8,6 +8,8 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.Arrays;
 
+import kotlin.Unit;
+
 import org.junit.Test;
 
 public class HttpPiecesTest {
@@ -63,19 +65,19 @@ public class HttpPiecesTest {
     @Test
     public void windowUpdateWritesFrameOrClosesConnection() {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        t00 c = new t00(new FrameWriter(out));
-        assertSame(vv0.a, new WindowUpdateTask(c, 0x80000003, 0x12345678L).a());
+        Http2Connection c = new Http2Connection(new FrameWriter(out));
+        assertSame(Unit.INSTANCE, new WindowUpdateTask(c, 0x80000003, 0x12345678L).invoke());
         assertArrayEquals(new byte[] {0, 0, 4, 8, 0, 0, 0, 0, 3, 0x12, 0x34, 0x56, 0x78}, out.toByteArray());
         assertNull(c.connectionCode);
 
         boolean[] closed = {false};
-        t00 d = new t00(new FrameWriter(new OutputStream() {
+        Http2Connection d = new Http2Connection(new FrameWriter(new OutputStream() {
             public void write(int x) throws IOException { throw new IOException("broken"); }
             public void close() { closed[0] = true; }
         }));
-        assertSame(vv0.a, new WindowUpdateTask(d, 1, 1L).a());
-        assertSame(qm.PROTOCOL_ERROR, d.connectionCode);
-        assertSame(qm.PROTOCOL_ERROR, d.streamCode);
+        assertSame(Unit.INSTANCE, new WindowUpdateTask(d, 1, 1L).invoke());
+        assertSame(ErrorCode.PROTOCOL_ERROR, d.connectionCode);
+        assertSame(ErrorCode.PROTOCOL_ERROR, d.streamCode);
         assertEquals("broken", d.cause.getMessage());
         assertTrue(closed[0]);
     }

@@ -10,9 +10,9 @@ import unnamed.BillingPlugin;
 import unnamed.CallResult;
 import unnamed.CallbackAdapter;
 import unnamed.LocationHost;
+import unnamed.MethodChannel;
 import unnamed.PaymentHandler;
 import unnamed.UsageChannelHandler;
-import unnamed.wm;
 
 /** The app's one screen: the Flutter engine, with the app's channels registered on it. */
 public class MainActivity extends FlutterActivity {
@@ -26,11 +26,11 @@ public class MainActivity extends FlutterActivity {
         BinaryMessenger messenger = flutterEngine.getBinaryMessenger();
         AmapPlugin amap = new AmapPlugin(getApplicationContext(), messenger);
         flutterEngine.getPlatformViewRegistry().registerViewFactory("xiangban/amap/map", amap);
-        new wm(messenger, "xiangban/payment", 1).b(new CallbackAdapter(new PaymentHandler(this), 22));
+        new MethodChannel(messenger, "xiangban/payment", 1).setMethodCallHandler(new CallbackAdapter(new PaymentHandler(this), 22));
         usageHandler = new UsageChannelHandler(this);
-        new wm(messenger, "xiangban/usage", 1).b(new CallbackAdapter(usageHandler, 2));
+        new MethodChannel(messenger, "xiangban/usage", 1).setMethodCallHandler(new CallbackAdapter(usageHandler, 2));
         locationHost = new LocationHost(this);
-        new wm(messenger, "xiangban/location", 1).b(locationHost);
+        new MethodChannel(messenger, "xiangban/location", 1).setMethodCallHandler(locationHost);
         billing = BillingPlugin.register(messenger, this);
     }
 

@@ -3,24 +3,24 @@ package unnamed;
 import java.io.IOException;
 
 /** An HTTP/2 connection: its frame writer, and the codes and cause it was closed with. */
-public final class t00 {
+public final class Http2Connection {
 
-    public final FrameWriter w;
-    public qm connectionCode;
-    public qm streamCode;
+    public final FrameWriter writer;
+    public ErrorCode connectionCode;
+    public ErrorCode streamCode;
     public IOException cause;
 
-    public t00(FrameWriter w) {
-        this.w = w;
+    public Http2Connection(FrameWriter writer) {
+        this.writer = writer;
     }
 
     /** Closes the connection: records the codes and cause, then closes the writer. */
-    public void b(qm connectionCode, qm streamCode, IOException cause) {
+    public void close(ErrorCode connectionCode, ErrorCode streamCode, IOException cause) {
         this.connectionCode = connectionCode;
         this.streamCode = streamCode;
         this.cause = cause;
         try {
-            this.w.close();
+            this.writer.close();
         } catch (IOException ignored) {
         }
     }

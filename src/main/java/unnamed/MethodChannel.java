@@ -8,20 +8,20 @@ import java.util.Arrays;
  * A method channel. The Dart side sends a ChannelCall; the reply is [result] on success,
  * [code, message, details] on error and null when the method is not implemented.
  */
-public final class wm {
+public final class MethodChannel {
 
     public final BinaryMessenger messenger;
     public final String name;
     public final int kind;
 
-    public wm(BinaryMessenger messenger, String name, int kind) {
+    public MethodChannel(BinaryMessenger messenger, String name, int kind) {
         this.messenger = messenger;
         this.name = name;
         this.kind = kind;
     }
 
     /** Sets the channel's handler, or clears it with null. */
-    public void b(CallHandler handler) {
+    public void setMethodCallHandler(CallHandler handler) {
         if (handler == null) {
             this.messenger.setMessageHandler(this.name, null);
             return;

@@ -1,12 +1,12 @@
 package unnamed;
 
 /** HTTP/2 error codes. */
-public enum qm {
+public enum ErrorCode {
     PROTOCOL_ERROR(1);
 
     public final int httpCode;
 
-    qm(int httpCode) {
+    ErrorCode(int httpCode) {
         this.httpCode = httpCode;
     }
 }

@@ -1,7 +1,0 @@
-package unnamed;
-
-/** A task that runs once and returns its result. */
-public interface fw {
-
-    Object a();
-}
