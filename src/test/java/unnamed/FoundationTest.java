@@ -38,9 +38,9 @@ public class FoundationTest {
         assertEquals(31, signal.hashCode());
         assertEquals("UsageSignal(at=5, kind=2, pkg=x)", new UsageSignal(2, 5L, "x").toString());
 
-        WindowLayoutInfo2 info = new WindowLayoutInfo2(Arrays.asList("a", "b"));
+        WindowLayoutInfo info = new WindowLayoutInfo(Arrays.asList("a", "b"));
         assertEquals("WindowLayoutInfo{ DisplayFeatures[a, b] }", info.toString());
-        assertEquals(new WindowLayoutInfo2(Arrays.asList("a", "b")), info);
+        assertEquals(new WindowLayoutInfo(Arrays.asList("a", "b")), info);
 
         Ref ref = new Ref(String.class, "foo");
         assertEquals(ref, new Ref(String.class, "foo"));

@@ -2,13 +2,13 @@ package unnamed;
 
 import java.util.List;
 
-public final class WindowLayoutInfo2 {
+public final class WindowLayoutInfo {
 
     public final List features;
 
-    public WindowLayoutInfo2(List displayFeature) {
+    public WindowLayoutInfo(List displayFeatures) {
         super();
-        this.features = displayFeature;
+        this.features = displayFeatures;
     }
 
     @Override
@@ -18,8 +18,8 @@ public final class WindowLayoutInfo2 {
         }
 
         // Requires an exact class match, not instanceof, so subclass instances are never equal.
-        if(other != null && WindowLayoutInfo2.class.equals(other.getClass())) {
-            return this.features.equals(((WindowLayoutInfo2)other).features);
+        if(other != null && WindowLayoutInfo.class.equals(other.getClass())) {
+            return this.features.equals(((WindowLayoutInfo)other).features);
         }
 
         return false;
