@@ -56,7 +56,7 @@ public final class AmapPlatformView implements PlatformView {
             TextureMapView createdMap = null;
             try {
                 createdMap =  new TextureMapView(context);
-                container.addView(createdMap,  new FrameLayout.LayoutParams(-1, -1));
+                container.addView(createdMap,  new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 // A null bundle means no saved state is restored. onResume follows in the same
                 // block, so the view is live before overlays are drawn.
                 createdMap.onCreate(null);
@@ -77,7 +77,7 @@ public final class AmapPlatformView implements PlatformView {
                 createdMap.onResume();
                 this.mapView = createdMap;
                 updateOverlays(configuration);
-            } catch (Exception __) {
+            } catch (Exception e) {
                 // A failure partway through destroys the partly built map. Leaving mapView null
                 // makes later updateOverlays calls return without doing anything.
                 if (createdMap != null) createdMap.onDestroy();

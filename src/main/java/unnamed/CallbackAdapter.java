@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.sqlite.SQLiteDatabase;
 import android.location.Location;
 import android.net.Uri;
@@ -17,7 +19,6 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.xiangban.xiangban.MainActivity;
-import com.xiangban.xiangban.UsageSharingService;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -62,12 +63,9 @@ public final class CallbackAdapter implements CallHandler, SuccessListener, Fail
 
    @Override
    public void onLocationChanged(Object value) {
-       int kind = this.kind;
-       Object target = this.target;
        switch (kind) {
            case 6: {
                FusedPositionClient client = (FusedPositionClient) target;
-               SettingsResponse response = (SettingsResponse) value;
                // Reached once the settings check has passed; updates are requested with the
                // options already stored on the client.
                client.requestUpdates(client.options);
@@ -110,8 +108,6 @@ public final class CallbackAdapter implements CallHandler, SuccessListener, Fail
 
    @Override
    public void onMethodCall(ChannelCall call, CallResult result) {
-       int kind = this.kind;
-       Object target = this.target;
        switch (kind) {
            case 0: {
                AmapPlatformView controller = (AmapPlatformView) target;
@@ -121,7 +117,7 @@ public final class CallbackAdapter implements CallHandler, SuccessListener, Fail
                    result.error("MAP_CLOSED", null, "地图已关闭");
                    return;
                }
-               String method = (String) call.method;
+               String method = call.method;
                int hashCode = method.hashCode();
                // The hash code only narrows the choice. Each branch still confirms with equals,
                // and anything unmatched falls through to notImplemented.
@@ -167,7 +163,7 @@ public final class CallbackAdapter implements CallHandler, SuccessListener, Fail
            }
            case 22: {
                PaymentHandler paymentHandler = (PaymentHandler) target;
-               if (!((String) call.method).equals("pay")) {
+               if (!call.method.equals("pay")) {
                    result.notImplemented();
                    return;
                }
@@ -197,7 +193,7 @@ public final class CallbackAdapter implements CallHandler, SuccessListener, Fail
                            result.error("WECHAT_NOT_INSTALLED", null, "请先安装微信");
                            return;
                        }
-                       paymentHandler.activity.getSharedPreferences("payment-runtime", 0).edit().putString("wechatAppId", appId).apply();
+                       paymentHandler.activity.getSharedPreferences("payment-runtime", Context.MODE_PRIVATE).edit().putString("wechatAppId", appId).apply();
                        PayReq payReq = new PayReq();
                        payReq.appId = appId;
                        Object partnerId = payment.get("partnerId");
@@ -255,14 +251,13 @@ public final class CallbackAdapter implements CallHandler, SuccessListener, Fail
            default: {
                UsageChannelHandler handler = (UsageChannelHandler) target;
                MainActivity activity = handler.activity;
-               String method = (String) call.method;
+               String method = call.method;
                if (method.equals("notifications")) {
-                   boolean sharingActive = UsageSharingService.active;
                    NotificationSetup.ensureChannel(activity);
                    int sdkInt = Build.VERSION.SDK_INT;
                    // Below API 33 no runtime permission is needed, so only the notification
                    // setting itself is checked.
-                   if (sdkInt < 33 || activity.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == 0) {
+                   if (sdkInt < Build.VERSION_CODES.TIRAMISU || activity.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
                        if (NotificationSetup.isEnabled(activity)) {
                            result.success(Boolean.TRUE);
                            return;
@@ -271,7 +266,7 @@ public final class CallbackAdapter implements CallHandler, SuccessListener, Fail
                            Intent intent;
                            // From API 26 this opens the settings screen for the usage-sharing
                            // channel itself. Older versions open the app details screen.
-                           if (sdkInt >= 26) {
+                           if (sdkInt >= Build.VERSION_CODES.O) {
                                intent = new Intent("android.settings.CHANNEL_NOTIFICATION_SETTINGS").putExtra("android.provider.extra.APP_PACKAGE", activity.getPackageName()).putExtra("android.provider.extra.CHANNEL_ID", "xiangban_usage_sharing");
                            } else {
                                intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + activity.getPackageName()));
@@ -375,7 +370,7 @@ public final class CallbackAdapter implements CallHandler, SuccessListener, Fail
            Throwable error = task.getException();
            if (error != null && !TextUtils.isEmpty(error.getMessage()) && error.getMessage().contains("FID_ALREADY_USED:")) {
                Log.w("FirebaseMessaging", "FID_ALREADY_USED Detected. Retrying with FID cache clearing!");
-               ((FidStore) manager.store).cacheSource.cacheFile().delete();
+               manager.store.cacheSource.cacheFile().delete();
                return manager.retry();
            }
        }
@@ -393,10 +388,10 @@ public final class CallbackAdapter implements CallHandler, SuccessListener, Fail
    /** Posts the gzip-compressed JSON batch and maps connection and encoding failures to status codes. */
    public BackendResponse sendRequest(HttpRequest request) throws IOException {
        TransportBackend backend = (TransportBackend) this.target;
-       URL url = (URL) request.url;
-       String requestMessage = "Making request to: " + ((Object) url);
+       URL url = request.url;
+       String requestMessage = "Making request to: " + url;
        String requestTag = Logging.tag("CctTransportBackend");
-       if (Log.isLoggable(requestTag, 4)) {
+       if (Log.isLoggable(requestTag, Log.INFO)) {
            Log.i(requestTag, requestMessage);
        }
        HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
@@ -413,7 +408,7 @@ public final class CallbackAdapter implements CallHandler, SuccessListener, Fail
        httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
        httpURLConnection.setRequestProperty("Content-Type", "application/json");
        httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
-       String apiKey = (String) request.apiKey;
+       String apiKey = request.apiKey;
        if (apiKey != null) {
            // The API key header is sent only when the request carries one.
            httpURLConnection.setRequestProperty("X-Goog-Api-Key", apiKey);
@@ -423,9 +418,9 @@ public final class CallbackAdapter implements CallHandler, SuccessListener, Fail
        try (OutputStream outputStream = httpURLConnection.getOutputStream();
             OutputStream gZIPOutputStream = new GZIPOutputStream(outputStream)) {
            EncoderConfig encoderConfig = backend.encoder;
-           LogBatch batch = (LogBatch) request.body;
+           LogBatch batch = request.body;
            BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(gZIPOutputStream));
-           EncoderSettings settings = (EncoderSettings) encoderConfig.settings;
+           EncoderSettings settings = encoderConfig.settings;
            JsonStreamEncoder jsonEncoder = new JsonStreamEncoder(bufferedWriter, settings.objectEncoders, settings.valueEncoders, settings.fallbackEncoder, settings.ignoreNulls);
            jsonEncoder.add(batch);
            jsonEncoder.finish();
@@ -441,7 +436,7 @@ public final class CallbackAdapter implements CallHandler, SuccessListener, Fail
        int responseCode = httpURLConnection.getResponseCode();
        String statusMessage = "Status Code: " + responseCode;
        String statusTag = Logging.tag("CctTransportBackend");
-       if (Log.isLoggable(statusTag, 4)) {
+       if (Log.isLoggable(statusTag, Log.INFO)) {
            Log.i(statusTag, statusMessage);
        }
        Logging.debug("CctTransportBackend", httpURLConnection.getHeaderField("Content-Type"), "Content-Type: %s");
@@ -503,8 +498,6 @@ public final class CallbackAdapter implements CallHandler, SuccessListener, Fail
 
    @Override
    public void onTaskComplete(PendingTask task) {
-       int kind = this.kind;
-       Object target = this.target;
        switch (kind) {
            case 3: {
                // Both success and failure are delivered as an Outcome. A failure with no exception
@@ -524,7 +517,7 @@ public final class CallbackAdapter implements CallHandler, SuccessListener, Fail
                return;
            }
            case 5: {
-               CallResult callResult = (CallResult) ((ResultHolder) target).result;
+               CallResult callResult = ((ResultHolder) target).result;
                if (task.isSuccessful()) {
                    SettingsResponse response = (SettingsResponse) task.getResult();
                    if (response != null) {
@@ -553,7 +546,7 @@ public final class CallbackAdapter implements CallHandler, SuccessListener, Fail
 
    public void onUserSelectedAlternativeBilling(AlternativeBillingDetails details) {
        BillingCallbackApi callbackApi = (BillingCallbackApi) this.target;
-       JSONObject json = (JSONObject) details.json;
+       JSONObject json = details.json;
        String originalTransactionId = json.optString("originalExternalTransactionId");
        // A missing key yields an empty string from optString, and that is sent as null. The
        // transaction token below is passed on as is, even when empty.
@@ -561,7 +554,7 @@ public final class CallbackAdapter implements CallHandler, SuccessListener, Fail
            originalTransactionId = null;
        }
        String transactionToken = json.optString("externalTransactionToken");
-       ArrayList products = (ArrayList) details.products;
+       ArrayList products = details.products;
        ArrayList productInfos = new ArrayList(CollectionUtil.sizeOrDefault(products));
        Iterator iterator = products.iterator();
        while (iterator.hasNext()) {

@@ -14,14 +14,13 @@ public abstract class CipherParamsFactory {
 
   public static AlgorithmParameterSpec createCipherParams(int tagSizeInBits, int ivSizeInBytes,
       byte[] iv) {
-      int defaultVersion = VersionInfo.code;
-      Integer n3;
+      Integer sdkVersion;
       if (!Objects.equals(System.getProperty("java.vendor"), "The Android Project")) {
-        n3 = null;
+        sdkVersion = null;
       } else {
-        n3 = Build.VERSION.SDK_INT;
+        sdkVersion = Build.VERSION.SDK_INT;
       }
-    if (n3 != null && n3.intValue() <= 19) {
+    if (sdkVersion != null && sdkVersion <= Build.VERSION_CODES.KITKAT) {
       return new IvParameterSpec(iv, tagSizeInBits, ivSizeInBytes);
     }
     return new GCMParameterSpec(128, iv, tagSizeInBits, ivSizeInBytes);

@@ -11,25 +11,17 @@ public final class ClientEventEncoder implements ObjectEncoder {
     public static final FieldDescriptor reasonDescriptor;
     
     static {
-        FieldDescriptor eventsDroppedCountField;
-        HashMap invalidUrlCountsMap;
-        invalidUrlCountsMap = StringBuilders.mapOf(ClientMetrics.class, new IntValueEncoder(1));
-
-        
-        eventsDroppedCountField = new FieldDescriptor("eventsDroppedCount", StringBuilders.unmodifiableCopy(invalidUrlCountsMap));
-        eventsDroppedCountDescriptor = eventsDroppedCountField;
-        FieldDescriptor reasonField;
-        invalidUrlCountsMap = StringBuilders.mapOf(ClientMetrics.class, new IntValueEncoder(3));
-        
-        
-        reasonField = new FieldDescriptor("reason", StringBuilders.unmodifiableCopy(invalidUrlCountsMap));
-        reasonDescriptor = reasonField;
+        HashMap fieldProperties;
+        fieldProperties = StringBuilders.mapOf(ClientMetrics.class, new IntValueEncoder(1));
+        eventsDroppedCountDescriptor = new FieldDescriptor("eventsDroppedCount", StringBuilders.unmodifiableCopy(fieldProperties));
+        fieldProperties = StringBuilders.mapOf(ClientMetrics.class, new IntValueEncoder(3));
+        reasonDescriptor = new FieldDescriptor("reason", StringBuilders.unmodifiableCopy(fieldProperties));
     }
     
     @Override
-    public final void encode(Object obj, Object obj2) throws IOException {
-        ClientMetricsEvent clientMetricsEvent = (ClientMetricsEvent)obj;
-        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext)obj2;
+    public final void encode(Object value, Object context) throws IOException {
+        ClientMetricsEvent clientMetricsEvent = (ClientMetricsEvent)value;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext)context;
         objectEncoderContext.addNumber(eventsDroppedCountDescriptor, clientMetricsEvent.eventsDroppedCount);
         objectEncoderContext.addObject(reasonDescriptor, clientMetricsEvent.reason);
     }

@@ -2,12 +2,12 @@ package unnamed;
 
 public final class CloneableHolder extends ValueHolderBase implements ValueHolder {
 
-    @Override  // unnamed.ValueHolder
+    @Override
     public final Payload getValue() {
         return this.value;
     }
 
-    @Override  // unnamed.ValueHolder
+    @Override
     public final Object clone() {
         // Delegates to duplicate(), not Object.clone, so no Cloneable check is involved.
         return this.duplicate();

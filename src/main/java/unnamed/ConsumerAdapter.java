@@ -7,34 +7,34 @@ public final class ConsumerAdapter implements ResultConsumer {
   public final int kind;
   public final Object target;
 
-  public ConsumerAdapter(Object easyCallGraphCallbackAdapter, int kind) {
+  public ConsumerAdapter(Object target, int kind) {
     this.kind = kind;
-    target = easyCallGraphCallbackAdapter;
+    this.target = target;
   }
 
-  public ConsumerAdapter(CallbackAdapter easyCallGraphCallbackAdapter, AcknowledgeParams acknowledgeParams) {
+  public ConsumerAdapter(CallbackAdapter callbackAdapter, AcknowledgeParams acknowledgeParams) {
     this.kind = 1;
-    target = easyCallGraphCallbackAdapter;
+    target = callbackAdapter;
   }
 
   @Override
-  public final void accept(Object result1) {
+  public final void accept(Object value) {
     switch (this.kind) {
       case 0:
-        BillingResult billingResult = (BillingResult) result1;
+        BillingResult billingResult = (BillingResult) value;
 
         QueryResultHolder resultHolder = new QueryResultHolder(12, new ArrayList(), new ArrayList());
         ((ResponseBridge)target).onResult(billingResult, resultHolder);
 
         return;
       case 1:
-        CallbackAdapter easyCallGraph = (CallbackAdapter) target;
-        BillingResult result = (BillingResult) result1;
-        ResultCallback callback = (ResultCallback) easyCallGraph.target;
+        CallbackAdapter adapter = (CallbackAdapter) target;
+        BillingResult result = (BillingResult) value;
+        ResultCallback callback = (ResultCallback) adapter.target;
         Replies.send(BillingTranslator.toPlatformResult(result), callback);
         return;
       default:
-        ((CallbackAdapter)target).sendMessage((BillingResult)result1);
+        ((CallbackAdapter)target).sendMessage((BillingResult)value);
     }
   }
 

@@ -16,12 +16,12 @@ public abstract class FunctionReference extends CallableReference implements Kin
         this(kind, CallableConstants.NO_RECEIVER, owner, name, signature, flags, 0);
     }
 
-    @Override  // unnamed.Kinded
+    @Override
     public final int getKind() {
         return this.kind;
     }
 
-    @Override  // unnamed.CallableReference
+    @Override
     public final FunctionReflection computeReflected() {
         return this;
     }

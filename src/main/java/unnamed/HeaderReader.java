@@ -8,19 +8,18 @@ public final class HeaderReader {
     public long offset;
 
     public void close() {
-        SourceWrapper sb;
+        SourceWrapper wrapper;
         synchronized(this) {
             // The source is taken and cleared under the lock, so a second close finds null and
             // does nothing.
             this.offset += 1L;
-            sb = (SourceWrapper)this.source;
+            wrapper = (SourceWrapper)this.source;
             this.source = null;
         }
 
-        if(sb != null) {
-            CanceledCheck closer = sb.closer;
+        if(wrapper != null) {
             try {
-                closer.cancel();
+                wrapper.closer.cancel();
             }
             catch(Throwable ignored) {
             }
@@ -31,7 +30,7 @@ public final class HeaderReader {
         HeadersBuilder builder = new HeadersBuilder();
         while(true) {
             String line = ((LineSource)this.source).readLine(this.offset);
-            this.offset -= ((long)line.length());
+            this.offset -= line.length();
             // An empty line ends the header block.
             if(line.length() == 0) {
                 return builder.build();

@@ -9,11 +9,11 @@ public final class ListenerKey {
   public final int hash;
   public final EventSource source;
 
-  public ListenerKey(MethodCall listenerKey, EventSource source, String key) {
-    this.listener = listenerKey;
+  public ListenerKey(MethodCall listener, EventSource source, String key) {
+    this.listener = listener;
     this.source = source;
     this.key = key;
-    this.hash = Arrays.hashCode(new Object[]{listenerKey, source, key});
+    this.hash = Arrays.hashCode(new Object[]{listener, source, key});
   }
 
   @Override

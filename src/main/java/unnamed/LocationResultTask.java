@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.IntentSender;
 
@@ -58,7 +59,7 @@ public final class LocationResultTask implements Runnable {
                     return;
                 }
 
-                if(location != null && location.getErrorCode() == 0) {
+                if(location != null && location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                     // Only GCJ02 and WGS84 are passed on; coordinateSystem tells the caller which
                     // one applies.
                     if(NullSafeObjects.equal(location.getCoordType(), "GCJ02") || NullSafeObjects.equal(location.getCoordType(), "WGS84")) {
@@ -76,20 +77,20 @@ public final class LocationResultTask implements Runnable {
                 // A null location reports -1; code 7 gets its own message, and other codes are put
                 // into the message text.
                 int error = location != null ? location.getErrorCode() : -1;
-                String msg = error == 7 ? "高德鉴权失败，请核对 Android 密钥、包名和签名 SHA-1" : StringBuilders.format(error, "高德暂未返回位置（错误码 ", "），请检查网络与定位设置");
+                String msg = error == AMapLocation.ERROR_CODE_FAILURE_AUTH ? "高德鉴权失败，请核对 Android 密钥、包名和签名 SHA-1" : StringBuilders.format(error, "高德暂未返回位置（错误码 ", "），请检查网络与定位设置");
                 result.error("AMAP_LOCATION_FAILED", null, msg);
                 host.finish();
                 return;
             case 1: {
-                IntentSender.SendIntentException sender = (IntentSender.SendIntentException)payload;
-                ResultSenderImpl resultss = (ResultSenderImpl)this.target;
-                Intent intent = new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", sender);
+                IntentSender.SendIntentException exception = (IntentSender.SendIntentException)payload;
+                ResultSenderImpl sender = (ResultSenderImpl)this.target;
+                Intent intent = new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", exception);
                 // Sends result code 0 with the exception under the contract's extra key.
-                resultss.send(req, 0, intent);
+                sender.send(req, Activity.RESULT_CANCELED, intent);
                 return;
             }
             default: {
-                ((ResultHandler)((ResultHolder)this.target).handler).handle(req, payload);
+                ((ResultHolder)this.target).handler.handle(req, payload);
                 return;
             }
         }

@@ -54,12 +54,12 @@ public final class LocationUpdateStopper implements PairConsumer {
         LocationService locationService = (LocationService)first;
         CompletionHandler res = (CompletionHandler)second;
         ListenerKey key;
-        boolean was_running = false;
+        boolean wasRunning;
         // Key is read and cleared under one lock, so only the first caller stops the listener;
         // later calls see null and report false.
         synchronized(this) {
             key = (ListenerKey)((StateHolder)this.state).value;
-            was_running = this.running;
+            wasRunning = this.running;
             ((StateHolder)this.state).value = null;
         }
 
@@ -80,25 +80,25 @@ public final class LocationUpdateStopper implements PairConsumer {
             // callback.
             record.wrapper.getSlot().callback = null;
             // If updates were never started, removing the record completes the stop.
-            if(!was_running) {
+            if(!wasRunning) {
                 res.complete(true);
                 return;
             }
 
-            Feature location_feature = null;
+            Feature locationFeature = null;
             Feature[] features = locationService.getFeatures();
             if(features != null) {
                 for(int i = 0; i < features.length; ++i) {
                     Feature feature = features[i];
                     if("location_updates_with_callback".equals(feature.name)) {
-                        location_feature = feature;
+                        locationFeature = feature;
                         break;
                     }
                 }
 
                 // Feature version 1 or higher sends the tagged request with code 0x59 (89);
                 // otherwise the older request goes out with code 59, a different call.
-                if(location_feature != null && location_feature.getVersion() >= 1) {
+                if(locationFeature != null && locationFeature.getVersion() >= 1) {
                     BinderConnection service = (BinderConnection)locationService.getService();
                     // Tag is the record's identity hash appended as a decimal int, e.g.
                     // ILocationCallback@12345.

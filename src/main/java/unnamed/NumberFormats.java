@@ -11,14 +11,10 @@ public abstract class NumberFormats{
   public static final DecimalFormat twoDecimalFormat;
   
   static {
-    DecimalFormat decimalFormat;
-    decimalFormat = new DecimalFormat("", DecimalFormatSymbols.getInstance(Locale.ROOT));
-    plainFormat = decimalFormat;
+    plainFormat = new DecimalFormat("", DecimalFormatSymbols.getInstance(Locale.ROOT));
     
-    DecimalFormat decimalFormat2;
-    decimalFormat2 = new DecimalFormat(".##", DecimalFormatSymbols.getInstance(Locale.ROOT));
-    twoDecimalFormat = decimalFormat2;
-    decimalFormat2.setRoundingMode(RoundingMode.DOWN);
+    twoDecimalFormat = new DecimalFormat(".##", DecimalFormatSymbols.getInstance(Locale.ROOT));
+    twoDecimalFormat.setRoundingMode(RoundingMode.DOWN);
   }
   
 }

@@ -9,9 +9,8 @@ public final class ProtoMessageLite extends GeneratedMessageBase {
   private int flags;
   
   static {
-    ProtoMessageLite protoMessageLite = new ProtoMessageLite();
-    DEFAULT_INSTANCE = protoMessageLite;
-    GeneratedMessageBase.registerDefaultInstance(ProtoMessageLite.class, protoMessageLite);
+    DEFAULT_INSTANCE = new ProtoMessageLite();
+    GeneratedMessageBase.registerDefaultInstance(ProtoMessageLite.class, DEFAULT_INSTANCE);
   }
   
   @Override
@@ -27,14 +26,7 @@ public final class ProtoMessageLite extends GeneratedMessageBase {
               return DEFAULT_INSTANCE;
           }
           case 2: {
-              Object[] objectArray;
-              objectArray = new Object[5];
-              objectArray[0] = "";
-              objectArray[1] = "";
-              objectArray[2] = "";
-              objectArray[3] = "";
-              objectArray[4] = FlagsVerifier.INSTANCE;
-              return new RawMessageInfo(DEFAULT_INSTANCE, "", objectArray);
+              return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"", "", "", "", FlagsVerifier.INSTANCE});
           }
           case 3: {
               return new ProtoMessageLite();

@@ -12,16 +12,16 @@ public final class RequestConfig {
   public final Pool pool;
 
 
-  public RequestConfig(ProductConverters configuration, ConfigMode configMode, int messageIdentifier, boolean logUnwinding, boolean forceExecution) {
+  public RequestConfig(ProductConverters config, ConfigMode configMode, int level, boolean enabled, boolean strict) {
 
-    this.config = configuration;
+    this.config = config;
     this.mode = configMode;
     int ordinal = configMode.ordinal();
 
     this.tier = ordinal != 1 ? ordinal != 3 ? Tier.OTHER_MODE : Tier.MODE_THREE : Tier.MODE_ONE;
-    this.level = messageIdentifier;
-    this.enabled = logUnwinding;
-    this.strict = forceExecution;
+    this.level = level;
+    this.enabled = enabled;
+    this.strict = strict;
     this.pool = defaultPool;
   }
 

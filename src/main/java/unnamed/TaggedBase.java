@@ -9,7 +9,7 @@ public abstract class TaggedBase extends ContinuationBase implements Kinded {
         this.kind = kind;
     }
 
-    @Override  // unnamed.Kinded
+    @Override
     public final int getKind() {
         return this.kind;
     }

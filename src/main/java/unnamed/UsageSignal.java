@@ -37,7 +37,7 @@ public final class UsageSignal {
     @Override
     public int hashCode() {
         // Same fields as equals. With timestamp 0, kind 1 and a null package: (0*31+1)*31+0 = 31.
-        int result = (((Long)this.timestamp).hashCode() * 0x1F + ((Integer)this.kind).hashCode()) * 0x1F;
+        int result = (Long.hashCode(this.timestamp) * 0x1F + Integer.hashCode(this.kind)) * 0x1F;
         String pkg = this.packageName;
         return result + (pkg == null ? 0 : pkg.hashCode());
     }

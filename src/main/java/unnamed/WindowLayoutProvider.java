@@ -33,17 +33,16 @@ public final class WindowLayoutProvider extends ProviderBase implements ValuePro
                     // Version 2 and up need no consumer adapter, version 1 needs it, and any other
                     // version, 0 or below included, gets the fallback.
                     if(version >= 2) {
-                        return ((Object)new WindowLayoutAdapterV2(component));
+                        return new WindowLayoutAdapterV2(component);
                     }
 
-                    return version == 1 ? ((Object)new WindowLayoutAdapter(component, adapter)) : ((Object)new WindowLayoutFallback());
+                    return version == 1 ? new WindowLayoutAdapter(component, adapter) : new WindowLayoutFallback();
                 }
             }
 
             return null;
         }
         catch(Throwable ignored) {
-            WindowLayoutDebug debug = WindowLayoutDebug.INSTANCE;
             return null;
         }
     }

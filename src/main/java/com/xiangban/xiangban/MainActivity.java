@@ -1,5 +1,7 @@
 package com.xiangban.xiangban;
 
+import android.content.pm.PackageManager;
+
 import io.flutter.embedding.BinaryMessenger;
 import io.flutter.embedding.FlutterActivity;
 import io.flutter.embedding.FlutterEngine;
@@ -52,7 +54,7 @@ public class MainActivity extends FlutterActivity {
         if (requestCode == 5303 && usageHandler.pendingResult != null) {
             CallResult result = usageHandler.pendingResult;
             usageHandler.pendingResult = null;
-            result.success(grantResults.length > 0 && grantResults[0] == 0);
+            result.success(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
         }
     }
 }
