@@ -21,20 +21,19 @@ public final class BillingDispatcher implements MethodHandler {
   public final void handle(Object methodArgs, MethodCall result) {
     switch (this.kind) {
       case 0:
-        Object productType = ((List) methodArgs).get(0);
-        String pageSize = (String) productType;
+        String consumeToken = (String) ((List) methodArgs).get(0);
         ResultCallback serviceRequest = new ResultCallback(result, 18);
-        BillingClient queryProductDetailsAsync = ((BillingContext) owner).client;
+        BillingClient consumeClient = ((BillingContext) owner).client;
         
-        if (queryProductDetailsAsync == null) {
+        if (consumeClient == null) {
           Responses.respond(serviceRequest, BillingContext.clientNotReady());
         } else {
           try {
-            ConsumeParams toPurchasesList = new ConsumeParams();
-            toPurchasesList.purchaseToken = pageSize;
+            ConsumeParams params = new ConsumeParams();
+            params.purchaseToken = consumeToken;
     
-            CallbackAdapter easyCallGraph = new CallbackAdapter(serviceRequest, 17);
-            queryProductDetailsAsync.consumeAsync(toPurchasesList, easyCallGraph);
+            CallbackAdapter listener = new CallbackAdapter(serviceRequest, 17);
+            consumeClient.consumeAsync(params, listener);
           } catch (RuntimeException runtimeException) {
             Responses.respond(serviceRequest, new BillingError("error", runtimeException.getMessage(), Log.getStackTraceString(runtimeException)));
           }
@@ -42,20 +41,19 @@ public final class BillingDispatcher implements MethodHandler {
     
         return;
       case 1:
-        Object purchases = ((List) methodArgs).get(0);
-          String tokenArgument = (String) purchases;
+          String tokenArgument = (String) ((List) methodArgs).get(0);
           ResultCallback serviceRequest2 = new ResultCallback(result, 11);
-          BillingClient productType2 = ((BillingContext) owner).client;
+          BillingClient acknowledgeClient = ((BillingContext) owner).client;
           
-          if (productType2 == null) {
+          if (acknowledgeClient == null) {
             Responses.respond(serviceRequest2, BillingContext.clientNotReady());
           } else {
             try {
-              CallbackAdapter easyCallGraph = new CallbackAdapter(serviceRequest2, 18);
-              AcknowledgeParams toPurchasesList = new AcknowledgeParams();
-              toPurchasesList.purchaseToken = tokenArgument;
+              CallbackAdapter listener = new CallbackAdapter(serviceRequest2, 18);
+              AcknowledgeParams params = new AcknowledgeParams();
+              params.purchaseToken = tokenArgument;
     
-              productType2.acknowledgePurchase(easyCallGraph, toPurchasesList);
+              acknowledgeClient.acknowledgePurchase(listener, params);
             } catch (RuntimeException runtimeException2) {
               Responses.respond(serviceRequest2, new BillingError("error", runtimeException2.getMessage(), Log.getStackTraceString(runtimeException2)));
             }
@@ -63,8 +61,7 @@ public final class BillingDispatcher implements MethodHandler {
     
           return;
       case 2:
-        Object purchases2 = ((List) methodArgs).get(0);
-        ProductType queryProductDetailsAsync2 = (ProductType) purchases2;
+        ProductType productType = (ProductType) ((List) methodArgs).get(0);
         ResultCallback subscribe = new ResultCallback(result, 13);
         BillingContext serviceRequest3 = (BillingContext) owner;
         
@@ -72,27 +69,26 @@ public final class BillingDispatcher implements MethodHandler {
           Responses.respond(subscribe, BillingContext.clientNotReady());
         } else {
           try {
-            int productType3 = queryProductDetailsAsync2.ordinal();
-            String queryPurchases;
+            int ordinal = productType.ordinal();
+            String type;
     
-            if (productType3 == 0) {
-              queryPurchases = "inapp";
+            if (ordinal == 0) {
+              type = "inapp";
             } else {
-              if (productType3 != 1) {
+              if (ordinal != 1) {
                 throw new UnsupportedTypeException();
               }
     
-              queryPurchases = "subs";
+              type = "subs";
             }
     
-            BillingClient shouldEnableAutoServiceReconnection = serviceRequest3.client;
-            CallbackAdapter easyCallGraph = new CallbackAdapter(subscribe, 16);
+            BillingClient client = serviceRequest3.client;
+            CallbackAdapter listener = new CallbackAdapter(subscribe, 16);
             // a null future means the request could not be started
-            if (BillingClient.executeWithTimeout(new PurchasesQueryTask(shouldEnableAutoServiceReconnection, easyCallGraph, queryPurchases), 30000L, new TimeoutTask(14, shouldEnableAutoServiceReconnection, easyCallGraph), shouldEnableAutoServiceReconnection.getHandler(), shouldEnableAutoServiceReconnection.getExecutor()) == null) {
-              BillingResult unavailableResult = shouldEnableAutoServiceReconnection.getServiceUnavailableResult();
-              shouldEnableAutoServiceReconnection.logFailure(25, 9, unavailableResult);
-              DefaultsCursor unusedCursor = Defaults.emptyCursor;
-              easyCallGraph.sendMessageWithArgs(unavailableResult, RegularDefaults.empty);
+            if (BillingClient.executeWithTimeout(new PurchasesQueryTask(client, listener, type), 30000L, new TimeoutTask(14, client, listener), client.getHandler(), client.getExecutor()) == null) {
+              BillingResult unavailableResult = client.getServiceUnavailableResult();
+              client.logFailure(25, 9, unavailableResult);
+              listener.sendMessageWithArgs(unavailableResult, RegularDefaults.empty);
             }
           } catch (RuntimeException runtimeException3) {
             Responses.respond(subscribe, new BillingError("error", runtimeException3.getMessage(), Log.getStackTraceString(runtimeException3)));
@@ -101,8 +97,7 @@ public final class BillingDispatcher implements MethodHandler {
     
         return;
       case 3:
-        Object products = ((List) methodArgs).get(0);
-          List purchases3 = (List) products;
+          List products = (List) ((List) methodArgs).get(0);
           ResultCallback pageToDest = new ResultCallback(result, 17);
           BillingContext billingFlowParams = (BillingContext) owner;
           
@@ -110,16 +105,16 @@ public final class BillingDispatcher implements MethodHandler {
             Responses.respond(pageToDest, BillingContext.clientNotReady());
           } else {
             try {
-              Listener queryProductDetailsAsync3 = new Listener(23, false);
-              queryProductDetailsAsync3.setProducts(ProductConverters.toProducts(purchases3));
+              Listener paramsBuilder = new Listener(23, false);
+              paramsBuilder.setProducts(ProductConverters.toProducts(products));
     
-              if ((Defaults) queryProductDetailsAsync3.products == null) {
+              if (paramsBuilder.products == null) {
                 throw new IllegalArgumentException("Product list must be set to a non empty list.");
               }
     
-              PushDispatcher easyCallGraph = new PushDispatcher();
-              easyCallGraph.products = (Defaults) queryProductDetailsAsync3.products;
-              billingFlowParams.client.queryProductDetailsAsync(easyCallGraph, new ResponseBridge(3, billingFlowParams, pageToDest));
+              PushDispatcher params = new PushDispatcher();
+              params.products = paramsBuilder.products;
+              billingFlowParams.client.queryProductDetailsAsync(params, new ResponseBridge(3, billingFlowParams, pageToDest));
             } catch (RuntimeException runtimeException4) {
               Responses.respond(pageToDest, new BillingError("error", runtimeException4.getMessage(), Log.getStackTraceString(runtimeException4)));
             }
@@ -128,26 +123,25 @@ public final class BillingDispatcher implements MethodHandler {
           return;
         
       case 4:
-        Object purchases4 = ((List) methodArgs).get(0);
-        PurchaseRequest purchases5 = (PurchaseRequest) purchases4;
-        List queryProductDetailsAsync4;
+        PurchaseRequest purchaseRequest = (PurchaseRequest) ((List) methodArgs).get(0);
+        List fetchReply;
         
         try {
-          queryProductDetailsAsync4 = Results.asList(((BillingContext) owner).fetch(purchases5));
-        } catch (Throwable purchases6) {
-          if (purchases6 instanceof BillingError) {
-            Object[] toPurchasesList = new Object[3];
-            BillingError productType4 = (BillingError) purchases6;
-            toPurchasesList[0] = productType4.code;
-            toPurchasesList[1] = productType4.message;
-            toPurchasesList[2] = productType4.debugMessage;
-            queryProductDetailsAsync4 = SetFactory.of(toPurchasesList);
+          fetchReply = Results.asList(((BillingContext) owner).fetch(purchaseRequest));
+        } catch (Throwable failure) {
+          if (failure instanceof BillingError) {
+            Object[] errorFields = new Object[3];
+            BillingError billingError = (BillingError) failure;
+            errorFields[0] = billingError.code;
+            errorFields[1] = billingError.message;
+            errorFields[2] = billingError.debugMessage;
+            fetchReply = SetFactory.of(errorFields);
           } else {
-            queryProductDetailsAsync4 = SetFactory.of(new String[]{purchases6.getClass().getSimpleName(), purchases6.toString(), StringBuilders.join("Cause: ", ", Stacktrace: ", purchases6.getCause(), Log.getStackTraceString(purchases6))});
+            fetchReply = SetFactory.of(new String[]{failure.getClass().getSimpleName(), failure.toString(), StringBuilders.join("Cause: ", ", Stacktrace: ", failure.getCause(), Log.getStackTraceString(failure))});
           }
         }
         
-        result.success(queryProductDetailsAsync4);
+        result.success(fetchReply);
         return;
       case 5:
         List queryProductDetailsAsync5;
@@ -385,19 +379,19 @@ public final class BillingDispatcher implements MethodHandler {
         
       case 12:
         ResultCallback batchSize = new ResultCallback(result, 15);
-            BillingClient contextMap = ((BillingContext) owner).client;
+            BillingClient configClient = ((BillingContext) owner).client;
             
-            if (contextMap == null) {
+            if (configClient == null) {
               Responses.respond(batchSize, BillingContext.clientNotReady());
             } else {
               try {
-                CallbackAdapter productList = new CallbackAdapter(batchSize, 14);
-                if (BillingClient.executeWithTimeout(new ServiceTask(contextMap, productList, 1), 30000L,
-                    new TimeoutTask(8, contextMap, productList), contextMap.getHandler(),
-                    contextMap.getExecutor()) == null) {
-                  BillingResult unavailableResult = contextMap.getServiceUnavailableResult();
-                  contextMap.logFailure(25, 13, unavailableResult);
-                  productList.sendBinaryMessage(unavailableResult);
+                CallbackAdapter listener = new CallbackAdapter(batchSize, 14);
+                if (BillingClient.executeWithTimeout(new ServiceTask(configClient, listener, 1), 30000L,
+                    new TimeoutTask(8, configClient, listener), configClient.getHandler(),
+                    configClient.getExecutor()) == null) {
+                  BillingResult unavailableResult = configClient.getServiceUnavailableResult();
+                  configClient.logFailure(25, 13, unavailableResult);
+                  listener.sendBinaryMessage(unavailableResult);
                 }
               } catch (RuntimeException e) {
                 Responses.respond(batchSize,
@@ -407,25 +401,20 @@ public final class BillingDispatcher implements MethodHandler {
             return;
         
       default:
-        Object purchases7 = ((List) methodArgs).get(0);
-            PurchaseHistoryRequest productId2 = (PurchaseHistoryRequest) purchases7;
+            PurchaseHistoryRequest historyRequest = (PurchaseHistoryRequest) ((List) methodArgs).get(0);
             List fetchHistory;
             try {
-              fetchHistory = Results.asList(((BillingContext) owner).fetchHistory(productId2));
-            } catch (Throwable productDetailsParams) {
-              if (productDetailsParams instanceof BillingError) {
-                Object[] difference = new Object[3];
-                BillingError difference2= (BillingError) productDetailsParams;
-                difference[0] =  difference2.code;
-                difference[1] =  difference2.message;
-                difference[2] =  difference2.debugMessage;
-                fetchHistory = SetFactory.of(difference);
+              fetchHistory = Results.asList(((BillingContext) owner).fetchHistory(historyRequest));
+            } catch (Throwable failure) {
+              if (failure instanceof BillingError) {
+                Object[] errorFields = new Object[3];
+                BillingError billingError = (BillingError) failure;
+                errorFields[0] = billingError.code;
+                errorFields[1] = billingError.message;
+                errorFields[2] = billingError.debugMessage;
+                fetchHistory = SetFactory.of(errorFields);
               } else {
-                String testSortedSetOpsAgainstGoodNumber = productDetailsParams.getClass().getSimpleName();
-                String dataCollectedForItemRareDrop = productDetailsParams.toString();
-                String representationYCoordinate = "Cause: ";
-                String depthZ = ", Stacktrace: ";
-                fetchHistory = SetFactory.of(new String[]{testSortedSetOpsAgainstGoodNumber, dataCollectedForItemRareDrop, StringBuilders.join(representationYCoordinate, depthZ, productDetailsParams.getCause(), Log.getStackTraceString(productDetailsParams))});
+                fetchHistory = SetFactory.of(new String[]{failure.getClass().getSimpleName(), failure.toString(), StringBuilders.join("Cause: ", ", Stacktrace: ", failure.getCause(), Log.getStackTraceString(failure))});
               }
             }
             result.success(fetchHistory);

@@ -16,12 +16,12 @@ public abstract class FunctionReference extends CallableReference implements Kin
         this(kind, CallableConstants.NO_RECEIVER, owner, name, signature, flags, 0);
     }
 
-    @Override
+    @Override  // unnamed.Kinded
     public final int getKind() {
         return this.kind;
     }
 
-    @Override
+    @Override  // unnamed.CallableReference
     public final FunctionReflection computeReflected() {
         return this;
     }

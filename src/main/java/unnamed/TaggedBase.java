@@ -9,7 +9,7 @@ public abstract class TaggedBase extends ContinuationBase implements Kinded {
         this.kind = kind;
     }
 
-    @Override
+    @Override  // unnamed.Kinded
     public final int getKind() {
         return this.kind;
     }
