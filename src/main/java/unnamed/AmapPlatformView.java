@@ -183,7 +183,7 @@ public final class AmapPlatformView implements PlatformView {
         LatLng partnerPosition = parseLatLng(partner);
         // Mine uses hue 210 and partner uses hue 330. A marker with a null position is skipped.
         for (Triple marker :
-                (List<Triple>) SetFactory.of(new Triple[] {
+                (List<Triple>) Lists.of(new Triple[] {
                         new Triple(minePosition, "本人位置", 210.0f),
                         new Triple(partnerPosition, "对方最近分享", 330.0f)
                 })) {

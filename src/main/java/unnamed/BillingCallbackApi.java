@@ -26,6 +26,6 @@ public final class BillingCallbackApi implements PurchaseListener {
     private void send(String method, Object argument) {
         String channel = "dev.flutter.pigeon.in_app_purchase_android.InAppPurchaseCallbackApi." + method;
         new MessageChannel(messenger, channel, (MessageCodec) codec.value(), null)
-                .send(SetFactory.of(argument), new ReplyHandler(new ActionAdapter(new ReplySink(0), 5), channel, 2));
+                .send(Lists.of(argument), new ReplyHandler(new ActionAdapter(new ReplySink(0), 5), channel, 2));
     }
 }

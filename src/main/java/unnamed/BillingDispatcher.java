@@ -135,9 +135,9 @@ public final class BillingDispatcher implements MethodHandler {
             errorFields[0] = billingError.code;
             errorFields[1] = billingError.message;
             errorFields[2] = billingError.debugMessage;
-            fetchReply = SetFactory.of(errorFields);
+            fetchReply = Lists.of(errorFields);
           } else {
-            fetchReply = SetFactory.of(new String[]{failure.getClass().getSimpleName(), failure.toString(), StringBuilders.join("Cause: ", ", Stacktrace: ", failure.getCause(), Log.getStackTraceString(failure))});
+            fetchReply = Lists.of(new String[]{failure.getClass().getSimpleName(), failure.toString(), StringBuilders.join("Cause: ", ", Stacktrace: ", failure.getCause(), Log.getStackTraceString(failure))});
           }
         }
         
@@ -159,9 +159,9 @@ public final class BillingDispatcher implements MethodHandler {
               errorFields[0] = billingError.code;
               errorFields[1] = billingError.message;
               errorFields[2] = billingError.debugMessage;
-              queryProductDetailsAsync5 = SetFactory.of(errorFields);
+              queryProductDetailsAsync5 = Lists.of(errorFields);
             } else {
-              queryProductDetailsAsync5 = SetFactory.of(new String[]{failure.getClass().getSimpleName(), failure.toString(), StringBuilders.join("Cause: ", ", Stacktrace: ", failure.getCause(), Log.getStackTraceString(failure))});
+              queryProductDetailsAsync5 = Lists.of(new String[]{failure.getClass().getSimpleName(), failure.toString(), StringBuilders.join("Cause: ", ", Stacktrace: ", failure.getCause(), Log.getStackTraceString(failure))});
             }
           }
     
@@ -368,9 +368,9 @@ public final class BillingDispatcher implements MethodHandler {
                 errorFields[0] = billingError.code;
                 errorFields[1] = billingError.message;
                 errorFields[2] = billingError.debugMessage;
-                purchaseToken = SetFactory.of(errorFields);
+                purchaseToken = Lists.of(errorFields);
               } else {
-                purchaseToken = SetFactory.of(new String[]{failure.getClass().getSimpleName(), failure.toString(), StringBuilders.join("Cause: ", ", Stacktrace: ", failure.getCause(), Log.getStackTraceString(failure))});
+                purchaseToken = Lists.of(new String[]{failure.getClass().getSimpleName(), failure.toString(), StringBuilders.join("Cause: ", ", Stacktrace: ", failure.getCause(), Log.getStackTraceString(failure))});
               }
             }
       
@@ -412,9 +412,9 @@ public final class BillingDispatcher implements MethodHandler {
                 errorFields[0] = billingError.code;
                 errorFields[1] = billingError.message;
                 errorFields[2] = billingError.debugMessage;
-                fetchHistory = SetFactory.of(errorFields);
+                fetchHistory = Lists.of(errorFields);
               } else {
-                fetchHistory = SetFactory.of(new String[]{failure.getClass().getSimpleName(), failure.toString(), StringBuilders.join("Cause: ", ", Stacktrace: ", failure.getCause(), Log.getStackTraceString(failure))});
+                fetchHistory = Lists.of(new String[]{failure.getClass().getSimpleName(), failure.toString(), StringBuilders.join("Cause: ", ", Stacktrace: ", failure.getCause(), Log.getStackTraceString(failure))});
               }
             }
             result.success(fetchHistory);

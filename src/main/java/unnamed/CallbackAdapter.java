@@ -476,7 +476,7 @@ public final class CallbackAdapter implements CallHandler, SuccessListener, Fail
    }
 
    @Override
-   public void onKeyEventHandled(Object reply) {
+   public void reply(Object reply) {
        // The target is another adapter, and that adapter's own target is the key event callback.
        CallbackAdapter callbackAdapter = (CallbackAdapter) this.target;
        boolean handled = false;
@@ -570,6 +570,6 @@ public final class CallbackAdapter implements CallHandler, SuccessListener, Fail
        ActionAdapter replyAction = new ActionAdapter(replySink, 5);
        // The channel name must match the receiving side character for character, including its
        // casing.
-       new MessageChannel(callbackApi.messenger, "dev.flutter.pigeon.in_app_purchase_android.InAppPurchaseCallbackApi.userSelectedalternativeBilling", (MessageCodec) BillingCallbackApi.codec.value(), null).send(SetFactory.of(billingDetails), new ReplyHandler(replyAction, "dev.flutter.pigeon.in_app_purchase_android.InAppPurchaseCallbackApi.userSelectedalternativeBilling", 2));
+       new MessageChannel(callbackApi.messenger, "dev.flutter.pigeon.in_app_purchase_android.InAppPurchaseCallbackApi.userSelectedalternativeBilling", (MessageCodec) BillingCallbackApi.codec.value(), null).send(Lists.of(billingDetails), new ReplyHandler(replyAction, "dev.flutter.pigeon.in_app_purchase_android.InAppPurchaseCallbackApi.userSelectedalternativeBilling", 2));
    }
 }

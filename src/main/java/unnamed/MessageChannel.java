@@ -19,6 +19,6 @@ public final class MessageChannel {
 
     public void send(Object message, MessageReply reply) {
         messenger.send(name, codec.encodeMessage(message),
-                reply == null ? null : answer -> reply.onKeyEventHandled(codec.decodeMessage(answer)));
+                reply == null ? null : answer -> reply.reply(codec.decodeMessage(answer)));
     }
 }

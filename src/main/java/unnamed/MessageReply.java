@@ -3,5 +3,5 @@ package unnamed;
 /** Receives the Dart side's reply to a message the Java side sent. */
 public interface MessageReply {
 
-    void onKeyEventHandled(Object reply);
+    void reply(Object reply);
 }

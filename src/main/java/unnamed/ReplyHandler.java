@@ -19,7 +19,7 @@ public final class ReplyHandler implements MessageReply {
     }
 
     @Override
-    public void onKeyEventHandled(Object reply) {
+    public void reply(Object reply) {
         if (!(reply instanceof List)) {
             action.invoke(new BillingError("channel-error",
                     "Unable to establish connection on channel: '" + channelName + "'.", ""));

@@ -4,6 +4,6 @@ public final class Responses {
 
     /** A pigeon error reply: [code, message, details]. */
     public static void respond(ResultCallback callback, BillingError error) {
-        callback.reply.success(SetFactory.of(error.code, error.message, error.debugMessage));
+        callback.reply.success(Lists.of(error.code, error.message, error.debugMessage));
     }
 }

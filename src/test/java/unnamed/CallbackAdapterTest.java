@@ -113,9 +113,9 @@ public class CallbackAdapterTest {
         a.onLocationChanged(fix);
         a.onFailure(null);
         a = new CallbackAdapter(a, 0);
-        a.onKeyEventHandled(new JSONObject("{\"handled\":true}"));
-        a.onKeyEventHandled(null);
-        a.onKeyEventHandled(new JSONObject());
+        a.reply(new JSONObject("{\"handled\":true}"));
+        a.reply(null);
+        a.reply(new JSONObject());
         assertEquals(Arrays.asList(fix, 2, true, false, false), got);
         a = new CallbackAdapter(new Class[] {TextView.class}, 0);
         assertTrue(a.isInstanceOfAny(new Button(ctx)));

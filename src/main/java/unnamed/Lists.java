@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public abstract class SetFactory {
+public abstract class Lists {
 
     /** A list of the items, in order. */
     public static List of(Object... items) {
