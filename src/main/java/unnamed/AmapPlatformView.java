@@ -129,8 +129,8 @@ public final class AmapPlatformView implements PlatformView {
                 && -180.0 <= lng
                 && lng <= 180.0)) return null;
         LatLng point = new LatLng(lat, lng);
-        Object raw2 = raw.get("coordinateSystem");
-        Object coordinateSystem = raw2 != null ? raw2 : "WGS84";
+        Object systemValue = raw.get("coordinateSystem");
+        Object coordinateSystem = systemValue != null ? systemValue : "WGS84";
         if (coordinateSystem.equals("GCJ02")) return point;
         // WGS84 input is converted to the GCJ02 coordinates AMap displays.
         if (coordinateSystem.equals("WGS84"))
