@@ -11,8 +11,7 @@ public final class ClientEventEncoder implements ObjectEncoder {
     public static final FieldDescriptor reasonDescriptor;
     
     static {
-        HashMap fieldProperties;
-        fieldProperties = StringBuilders.mapOf(ClientMetrics.class, new IntValueEncoder(1));
+        HashMap fieldProperties = StringBuilders.mapOf(ClientMetrics.class, new IntValueEncoder(1));
         eventsDroppedCountDescriptor = new FieldDescriptor("eventsDroppedCount", StringBuilders.unmodifiableCopy(fieldProperties));
         fieldProperties = StringBuilders.mapOf(ClientMetrics.class, new IntValueEncoder(3));
         reasonDescriptor = new FieldDescriptor("reason", StringBuilders.unmodifiableCopy(fieldProperties));
